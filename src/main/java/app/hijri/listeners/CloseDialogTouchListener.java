@@ -1,0 +1,37 @@
+package app.hijri.listeners;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.Kidshandprint.hijridate.HijriDate;
+import com.Kidshandprint.hijridate.R;
+
+/**
+ * Shows the pressed look on down; on release restores the normal look, then dismisses dateDialog.
+ */
+public final class CloseDialogTouchListener implements View.OnTouchListener {
+    public final HijriDate hijriDate;
+
+    public CloseDialogTouchListener(HijriDate hijriDate) {
+        this.hijriDate = hijriDate;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        int action = event.getAction();
+        // 0 is ACTION_DOWN and 1 ACTION_UP; other actions are not consumed.
+        if (action != 0) {
+            if (action != 1) {
+                return false;
+            }
+            this.hijriDate.dialogLayout.setBackgroundResource(R.drawable.abbdg);
+            this.hijriDate.dialogTitleText.setTextColor(Color.parseColor("#C71585"));
+            this.hijriDate.dateDialog.dismiss();
+            return true;
+        }
+        this.hijriDate.dialogLayout.setBackgroundResource(R.drawable.abbdgpress);
+        this.hijriDate.dialogTitleText.setTextColor(Color.parseColor("#2F4067"));
+        return true;
+    }
+}

@@ -1,0 +1,82 @@
+package app.hijri.listeners;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.Kidshandprint.hijridate.HijriDate;
+import com.Kidshandprint.hijridate.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Objects;
+
+/**
+ * On release, reads the day, month and year fields as one date and writes its Hijri form into
+ * convertResultText.
+ */
+public final class ConvertDateTouchListener implements View.OnTouchListener {
+    public final HijriDate hijriDate;
+
+    public ConvertDateTouchListener(HijriDate hijriDate) {
+        this.hijriDate = hijriDate;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        int action = event.getAction();
+        if (action != 0) {
+            if (action != 1) {
+                return false;
+            }
+            this.hijriDate.convertProLayout.setBackgroundResource(R.drawable.abb);
+            this.hijriDate.convertTitle.setTextColor(Color.parseColor("#C71585"));
+            try {
+                // The fields are joined to fit the pattern below, e.g. "05", "3", "2024" give
+                // "05/3/2024".
+                String dateString = this.hijriDate.gregDayInput.getText().toString() + "/" + this.hijriDate.gregMonthInput.getText().toString() + "/" + this.hijriDate.gregYearInput.getText().toString();
+                // Non-numeric text throws ParseException, which is only logged, so the previous
+                // result stays. Parsing is lenient by default, so "31/2/2024" rolls over to 2
+                // March.
+                this.hijriDate.currentDate = new SimpleDateFormat("dd/MM/yyyy").parse(dateString);
+                this.hijriDate.dayIndex = this.hijriDate.currentDate.getDate();
+                // getMonth counts from 0, hence the +1; yearIndex holds the month, 1 to 12.
+                this.hijriDate.yearIndex = this.hijriDate.currentDate.getMonth() + 1;
+                // getYear counts from 1900, so weekdayIndex holds the full year, e.g. 124 becomes
+                // 2024.
+                this.hijriDate.weekdayIndex = this.hijriDate.currentDate.getYear() + 1900;
+                // For years up to 622 nothing is converted and the result text is left unchanged.
+                if (this.hijriDate.weekdayIndex > 622) {
+                    x3.s gregorianChronology = x3.s.N;
+                    x3.u hijriChronology = x3.u.k0;
+                    Object unused = v3.k_2.e;
+                    this.hijriDate.gregDateHolder = new v3.k_2(this.hijriDate.weekdayIndex, this.hijriDate.yearIndex, this.hijriDate.dayIndex, gregorianChronology);
+                    v3.k_2 gregDate = this.hijriDate.gregDateHolder;
+                    Objects.requireNonNull(gregDate);
+                    // Moves the Gregorian date into the default zone and re-reads it in the Hijri chronology
+                    v3.e_2 zone = v3.d_2.c(null);
+                    a2.b_2 zonedChronology = gregDate.c.c0(zone);
+                    long instant = zone.a(gregDate.b + 21600000L);
+                    long dayStart = zonedChronology.k().C(instant);
+                    v3.a_2 startOfDay = new v3.a_2(dayStart, zonedChronology);
+                    this.hijriDate.hijriDateHolder = new v3.k_2(startOfDay, hijriChronology);
+                    this.hijriDate.keyList = new String[]{this.hijriDate.muharramName, this.hijriDate.safarName, this.hijriDate.rabiAlAwwalName, this.hijriDate.rabiAlThaniName, this.hijriDate.jumadaAlAwwalName, this.hijriDate.jumadaAlThaniName, this.hijriDate.rajabName, this.hijriDate.shaabanName, this.hijriDate.ramadanName, this.hijriDate.shawwalName, this.hijriDate.dhuQiadaName, this.hijriDate.dhuHijjaName};
+                    this.hijriDate.pendingTextB = String.valueOf(this.hijriDate.hijriDateHolder.c.k().c(this.hijriDate.hijriDateHolder.b));
+                    // The value read here must lie in 1 to 12; subtracting 1 turns it into an
+                    // index into the twelve names.
+                    this.hijriDate.pendingTextA = this.hijriDate.keyList[this.hijriDate.hijriDateHolder.c.G().c(this.hijriDate.hijriDateHolder.b) - 1];
+                    this.hijriDate.pendingTextC = String.valueOf(this.hijriDate.hijriDateHolder.c.d0().c(this.hijriDate.hijriDateHolder.b));
+                    // Shown as pendingTextB, pendingTextA and pendingTextC joined by " - ", then a
+                    // space and hijriTitle.
+                    this.hijriDate.convertResultText.setText(this.hijriDate.pendingTextB + " - " + this.hijriDate.pendingTextA + " - " + this.hijriDate.pendingTextC + " " + this.hijriDate.hijriTitle);
+                }
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            return true;
+        }
+        this.hijriDate.convertProLayout.setBackgroundResource(R.drawable.abbpress);
+        this.hijriDate.convertTitle.setTextColor(Color.parseColor("#A9A9A9"));
+        return true;
+    }
+}

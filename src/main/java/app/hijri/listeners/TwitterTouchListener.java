@@ -1,0 +1,37 @@
+package app.hijri.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.Kidshandprint.hijridate.HijriDate;
+import com.Kidshandprint.hijridate.R;
+
+/**
+ * Shows the pressed image on down and, on release, opens twitterLabel as a URI with a VIEW intent.
+ */
+public final class TwitterTouchListener implements View.OnTouchListener {
+    public final HijriDate hijriDate;
+
+    public TwitterTouchListener(HijriDate hijriDate) {
+        this.hijriDate = hijriDate;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        int action = event.getAction();
+        // 0 is ACTION_DOWN and 1 ACTION_UP; other actions are left unconsumed.
+        if (action != 0) {
+            if (action != 1) {
+                return false;
+            }
+            this.hijriDate.twitterLayout.setBackgroundResource(R.drawable.twit);
+            Intent twitterIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.hijriDate.twitterLabel));
+            this.hijriDate.startActivity(twitterIntent);
+            return true;
+        }
+        this.hijriDate.twitterLayout.setBackgroundResource(R.drawable.twitpress);
+        return true;
+    }
+}
