@@ -7,6 +7,11 @@ import android.view.View;
 import com.Kidshandprint.hijridate.HijriDate;
 import com.Kidshandprint.hijridate.R;
 
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.chrono.GregorianChronology;
+import org.joda.time.chrono.IslamicChronology;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
@@ -47,25 +52,20 @@ public final class ConvertDateTouchListener implements View.OnTouchListener {
                 this.hijriDate.weekdayIndex = this.hijriDate.currentDate.getYear() + 1900;
                 // For years up to 622 nothing is converted and the result text is left unchanged.
                 if (this.hijriDate.weekdayIndex > 622) {
-                    x3.s gregorianChronology = x3.s.N;
-                    x3.u hijriChronology = x3.u.k0;
-                    Object unused = v3.k_2.e;
-                    this.hijriDate.gregDateHolder = new v3.k_2(this.hijriDate.weekdayIndex, this.hijriDate.yearIndex, this.hijriDate.dayIndex, gregorianChronology);
-                    v3.k_2 gregDate = this.hijriDate.gregDateHolder;
+                    GregorianChronology gregorianChronology = GregorianChronology.getInstanceUTC();
+                    IslamicChronology hijriChronology = IslamicChronology.getInstanceUTC();
+                    this.hijriDate.gregDateHolder = new LocalDate(this.hijriDate.weekdayIndex, this.hijriDate.yearIndex, this.hijriDate.dayIndex, gregorianChronology);
+                    LocalDate gregDate = this.hijriDate.gregDateHolder;
                     Objects.requireNonNull(gregDate);
                     // Moves the Gregorian date into the default zone and re-reads it in the Hijri chronology
-                    v3.e_2 zone = v3.d_2.c(null);
-                    a2.b_2 zonedChronology = gregDate.c.c0(zone);
-                    long instant = zone.a(gregDate.b + 21600000L);
-                    long dayStart = zonedChronology.k().C(instant);
-                    v3.a_2 startOfDay = new v3.a_2(dayStart, zonedChronology);
-                    this.hijriDate.hijriDateHolder = new v3.k_2(startOfDay, hijriChronology);
+                    DateTime startOfDay = gregDate.toDateTimeAtStartOfDay();
+                    this.hijriDate.hijriDateHolder = new LocalDate(startOfDay, hijriChronology);
                     this.hijriDate.keyList = new String[]{this.hijriDate.muharramName, this.hijriDate.safarName, this.hijriDate.rabiAlAwwalName, this.hijriDate.rabiAlThaniName, this.hijriDate.jumadaAlAwwalName, this.hijriDate.jumadaAlThaniName, this.hijriDate.rajabName, this.hijriDate.shaabanName, this.hijriDate.ramadanName, this.hijriDate.shawwalName, this.hijriDate.dhuQiadaName, this.hijriDate.dhuHijjaName};
-                    this.hijriDate.pendingTextB = String.valueOf(this.hijriDate.hijriDateHolder.c.k().c(this.hijriDate.hijriDateHolder.b));
+                    this.hijriDate.pendingTextB = String.valueOf(this.hijriDate.hijriDateHolder.getDayOfMonth());
                     // The value read here must lie in 1 to 12; subtracting 1 turns it into an
                     // index into the twelve names.
-                    this.hijriDate.pendingTextA = this.hijriDate.keyList[this.hijriDate.hijriDateHolder.c.G().c(this.hijriDate.hijriDateHolder.b) - 1];
-                    this.hijriDate.pendingTextC = String.valueOf(this.hijriDate.hijriDateHolder.c.d0().c(this.hijriDate.hijriDateHolder.b));
+                    this.hijriDate.pendingTextA = this.hijriDate.keyList[this.hijriDate.hijriDateHolder.getMonthOfYear() - 1];
+                    this.hijriDate.pendingTextC = String.valueOf(this.hijriDate.hijriDateHolder.getYear());
                     // Shown as pendingTextB, pendingTextA and pendingTextC joined by " - ", then a
                     // space and hijriTitle.
                     this.hijriDate.convertResultText.setText(this.hijriDate.pendingTextB + " - " + this.hijriDate.pendingTextA + " - " + this.hijriDate.pendingTextC + " " + this.hijriDate.hijriTitle);

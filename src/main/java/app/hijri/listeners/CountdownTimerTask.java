@@ -34,7 +34,6 @@ public final class CountdownTimerTask extends TimerTask {
                         // Clearing isActive stops later ticks from counting.
                         CountdownTimerTask.this.hijriDate.counter = 0;
                         CountdownTimerTask.this.hijriDate.isActive = false;
-                        throw null;
                     }
                 }
             }

@@ -1,23 +1,26 @@
 package app.hijri.listeners;
 
-public final class SplashCleanupCallback extends a2.b_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class SplashCleanupCallback extends FullScreenContentCallback {
     public final SplashLoadCallback callback;
 
-    @Override // a2.b_2
-    public final void M() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
     }
 
     public SplashCleanupCallback(SplashLoadCallback splashLoadCallback) {
         this.callback = splashLoadCallback;
     }
 
-    @Override // a2.b_2
-    public final void I() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         this.callback.splash.loadedAd = null;
     }
 
-    @Override // a2.b_2
-    public final void K() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.callback.splash.loadedAd = null;
     }
 }

@@ -1,8 +1,11 @@
 package app.hijri.listeners;
 
 import com.Kidshandprint.hijridate.Splash;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SplashLoadCallback extends a2.b_2 {
+public final class SplashLoadCallback extends InterstitialAdLoadCallback {
     public final Splash splash;
 
     public SplashLoadCallback(Splash splash) {
@@ -10,21 +13,19 @@ public final class SplashLoadCallback extends a2.b_2 {
     }
 
     /**
-     * obj must be an a2.a_2 or the cast throws; it is stored before the cleanup callback is
-     * attached.
+     * The ad is stored before the cleanup callback is attached.
      */
-    @Override // a2.b_2
-    public final void L(Object obj) {
-        a2.a_2 loadedAd = (a2.a_2) obj;
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd loadedAd) {
         this.splash.loadedAd = loadedAd;
-        loadedAd.b(new SplashCleanupCallback(this));
+        loadedAd.setFullScreenContentCallback(new SplashCleanupCallback(this));
     }
 
     /**
      * A failed load leaves loadedAd null.
      */
-    @Override // a2.b_2
-    public final void J(u1.j_2 loadAdError) {
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.splash.loadedAd = null;
     }
 }
