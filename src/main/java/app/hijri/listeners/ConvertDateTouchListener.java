@@ -40,10 +40,11 @@ public final class ConvertDateTouchListener implements View.OnTouchListener {
                 // The fields are joined to fit the pattern below, e.g. "05", "3", "2024" give
                 // "05/3/2024".
                 String dateString = this.hijriDate.gregDayInput.getText().toString() + "/" + this.hijriDate.gregMonthInput.getText().toString() + "/" + this.hijriDate.gregYearInput.getText().toString();
-                // Non-numeric text throws ParseException, which is only logged, so the previous
-                // result stays. Parsing is lenient by default, so "31/2/2024" rolls over to 2
-                // March.
-                this.hijriDate.currentDate = new SimpleDateFormat("dd/MM/yyyy").parse(dateString);
+                // Non-numeric text, and a day or month out of range such as "31/2/2024", throw
+                // ParseException, which clears the result.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                dateFormat.setLenient(false);
+                this.hijriDate.currentDate = dateFormat.parse(dateString);
                 this.hijriDate.dayIndex = this.hijriDate.currentDate.getDate();
                 // getMonth counts from 0, hence the +1; yearIndex holds the month, 1 to 12.
                 this.hijriDate.yearIndex = this.hijriDate.currentDate.getMonth() + 1;
@@ -53,7 +54,7 @@ public final class ConvertDateTouchListener implements View.OnTouchListener {
                 // For years up to 622 nothing is converted and the result text is left unchanged.
                 if (this.hijriDate.weekdayIndex > 622) {
                     GregorianChronology gregorianChronology = GregorianChronology.getInstanceUTC();
-                    IslamicChronology hijriChronology = IslamicChronology.getInstanceUTC();
+                    IslamicChronology hijriChronology = IslamicChronology.getInstance();
                     this.hijriDate.gregDateHolder = new LocalDate(this.hijriDate.weekdayIndex, this.hijriDate.yearIndex, this.hijriDate.dayIndex, gregorianChronology);
                     LocalDate gregDate = this.hijriDate.gregDateHolder;
                     Objects.requireNonNull(gregDate);
@@ -72,6 +73,7 @@ public final class ConvertDateTouchListener implements View.OnTouchListener {
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                this.hijriDate.convertResultText.setText("");
             }
             return true;
         }

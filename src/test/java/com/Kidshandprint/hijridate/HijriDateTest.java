@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.chrono.IslamicChronology;
 import org.junit.Test;
@@ -64,20 +65,27 @@ public class HijriDateTest {
     }
 
     @Test
-    public void convertsTheTypedDateAndKeepsTheResultForYearsUpTo622OrText() {
-        this.app.abbText.performClick();
-        assertTrue(this.app.dateDialog.isShowing());
-        this.app.gregDayInput.setText("1");
-        this.app.gregMonthInput.setText("1");
-        this.app.gregYearInput.setText("2024");
-        tap(this.app.convertProLayout);
-        String result = "19 - جمادى الآخرة - 1445 هـ";
-        assertEquals(result, this.app.convertResultText.getText().toString());
-        this.app.gregYearInput.setText("622");
-        tap(this.app.convertProLayout);
-        this.app.gregYearInput.setText("year");
-        tap(this.app.convertProLayout);
-        assertEquals(result, this.app.convertResultText.getText().toString());
+    public void convertsTheTypedDateInTheDevicesZoneKeepsTheResultForYearsUpTo622AndClearsItForText() {
+        DateTimeZone zone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Riyadh"));
+        try {
+            this.app.abbText.performClick();
+            assertTrue(this.app.dateDialog.isShowing());
+            this.app.gregDayInput.setText("1");
+            this.app.gregMonthInput.setText("1");
+            this.app.gregYearInput.setText("2024");
+            tap(this.app.convertProLayout);
+            String result = "19 - جمادى الآخرة - 1445 هـ";
+            assertEquals(result, this.app.convertResultText.getText().toString());
+            this.app.gregYearInput.setText("622");
+            tap(this.app.convertProLayout);
+            assertEquals(result, this.app.convertResultText.getText().toString());
+            this.app.gregYearInput.setText("year");
+            tap(this.app.convertProLayout);
+            assertEquals("", this.app.convertResultText.getText().toString());
+        } finally {
+            DateTimeZone.setDefault(zone);
+        }
     }
 
     @Test
