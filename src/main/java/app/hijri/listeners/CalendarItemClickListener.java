@@ -21,9 +21,9 @@ public final class CalendarItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Every list item must be a map with a non-null "Greg" entry, or the toString below
         // throws.
-        this.hijriDate.sparePickMap = (HashMap) this.hijriDate.monthList.getItemAtPosition(position);
-        this.hijriDate.spareText = this.hijriDate.sparePickMap.get("Greg").toString();
-        this.hijriDate.gregMonthInput.setText(this.hijriDate.spareText);
+        this.hijriDate.pickedMonthItem = (HashMap) this.hijriDate.monthList.getItemAtPosition(position);
+        this.hijriDate.pickedMonthNumber = this.hijriDate.pickedMonthItem.get("Greg").toString();
+        this.hijriDate.gregMonthInput.setText(this.hijriDate.pickedMonthNumber);
         this.hijriDate.monthDialog.dismiss();
     }
 }

@@ -44,32 +44,32 @@ public final class ConvertDateTouchListener implements View.OnTouchListener {
                 // ParseException, which clears the result.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                 dateFormat.setLenient(false);
-                this.hijriDate.currentDate = dateFormat.parse(dateString);
-                this.hijriDate.dayIndex = this.hijriDate.currentDate.getDate();
-                // getMonth counts from 0, hence the +1; yearIndex holds the month, 1 to 12.
-                this.hijriDate.yearIndex = this.hijriDate.currentDate.getMonth() + 1;
-                // getYear counts from 1900, so weekdayIndex holds the full year, e.g. 124 becomes
+                this.hijriDate.parsedDate = dateFormat.parse(dateString);
+                this.hijriDate.gregDay = this.hijriDate.parsedDate.getDate();
+                // getMonth counts from 0, hence the +1; gregMonth holds the month, 1 to 12.
+                this.hijriDate.gregMonth = this.hijriDate.parsedDate.getMonth() + 1;
+                // getYear counts from 1900, so gregYear holds the full year, e.g. 124 becomes
                 // 2024.
-                this.hijriDate.weekdayIndex = this.hijriDate.currentDate.getYear() + 1900;
+                this.hijriDate.gregYear = this.hijriDate.parsedDate.getYear() + 1900;
                 // For years up to 622 nothing is converted and the result text is left unchanged.
-                if (this.hijriDate.weekdayIndex > 622) {
+                if (this.hijriDate.gregYear > 622) {
                     GregorianChronology gregorianChronology = GregorianChronology.getInstanceUTC();
                     IslamicChronology hijriChronology = IslamicChronology.getInstance();
-                    this.hijriDate.gregDateHolder = new LocalDate(this.hijriDate.weekdayIndex, this.hijriDate.yearIndex, this.hijriDate.dayIndex, gregorianChronology);
+                    this.hijriDate.gregDateHolder = new LocalDate(this.hijriDate.gregYear, this.hijriDate.gregMonth, this.hijriDate.gregDay, gregorianChronology);
                     LocalDate gregDate = this.hijriDate.gregDateHolder;
                     Objects.requireNonNull(gregDate);
                     // Moves the Gregorian date into the default zone and re-reads it in the Hijri chronology
                     DateTime startOfDay = gregDate.toDateTimeAtStartOfDay();
                     this.hijriDate.hijriDateHolder = new LocalDate(startOfDay, hijriChronology);
-                    this.hijriDate.keyList = new String[]{this.hijriDate.muharramName, this.hijriDate.safarName, this.hijriDate.rabiAlAwwalName, this.hijriDate.rabiAlThaniName, this.hijriDate.jumadaAlAwwalName, this.hijriDate.jumadaAlThaniName, this.hijriDate.rajabName, this.hijriDate.shaabanName, this.hijriDate.ramadanName, this.hijriDate.shawwalName, this.hijriDate.dhuQiadaName, this.hijriDate.dhuHijjaName};
-                    this.hijriDate.pendingTextB = String.valueOf(this.hijriDate.hijriDateHolder.getDayOfMonth());
+                    this.hijriDate.monthNames = new String[]{this.hijriDate.muharramName, this.hijriDate.safarName, this.hijriDate.rabiAlAwwalName, this.hijriDate.rabiAlThaniName, this.hijriDate.jumadaAlAwwalName, this.hijriDate.jumadaAlThaniName, this.hijriDate.rajabName, this.hijriDate.shaabanName, this.hijriDate.ramadanName, this.hijriDate.shawwalName, this.hijriDate.dhuQiadaName, this.hijriDate.dhuHijjaName};
+                    this.hijriDate.hijriDayText = String.valueOf(this.hijriDate.hijriDateHolder.getDayOfMonth());
                     // The value read here must lie in 1 to 12; subtracting 1 turns it into an
                     // index into the twelve names.
-                    this.hijriDate.pendingTextA = this.hijriDate.keyList[this.hijriDate.hijriDateHolder.getMonthOfYear() - 1];
-                    this.hijriDate.pendingTextC = String.valueOf(this.hijriDate.hijriDateHolder.getYear());
-                    // Shown as pendingTextB, pendingTextA and pendingTextC joined by " - ", then a
-                    // space and hijriTitle.
-                    this.hijriDate.convertResultText.setText(this.hijriDate.pendingTextB + " - " + this.hijriDate.pendingTextA + " - " + this.hijriDate.pendingTextC + " " + this.hijriDate.hijriTitle);
+                    this.hijriDate.hijriMonthText = this.hijriDate.monthNames[this.hijriDate.hijriDateHolder.getMonthOfYear() - 1];
+                    this.hijriDate.hijriYearText = String.valueOf(this.hijriDate.hijriDateHolder.getYear());
+                    // Shown as hijriDayText, hijriMonthText and hijriYearText joined by " - ", then
+                    // a space and hijriTitle.
+                    this.hijriDate.convertResultText.setText(this.hijriDate.hijriDayText + " - " + this.hijriDate.hijriMonthText + " - " + this.hijriDate.hijriYearText + " " + this.hijriDate.hijriTitle);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -19,13 +19,13 @@ public final class HeaderTapCounterTouchListener implements View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == 0) {
             HijriDate hijriDate = this.hijriDate;
-            // retryCount is shared with DebugTapCounterTouchListener, so taps on both views add to
+            // tapCount is shared with DebugTapCounterTouchListener, so taps on both views add to
             // one count.
-            hijriDate.retryCount++;
-            if (this.hijriDate.retryCount == 4) {
+            hijriDate.tapCount++;
+            if (this.hijriDate.tapCount == 4) {
                 // Resetting restarts the count, so four more taps are needed to set the text
                 // again.
-                this.hijriDate.retryCount = 0;
+                this.hijriDate.tapCount = 0;
                 this.hijriDate.aboutTextView.setText(this.hijriDate.pkgPrefix + this.hijriDate.pkgMiddle + this.hijriDate.appSuffix);
             }
         }

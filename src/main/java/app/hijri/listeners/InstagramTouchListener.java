@@ -9,7 +9,7 @@ import com.Kidshandprint.hijridate.HijriDate;
 import com.Kidshandprint.hijridate.R;
 
 /**
- * Shows the pressed image on down and, on release, opens instaLabel as a URI with a VIEW intent.
+ * Shows the pressed image on down and, on release, opens instagramUrl as a URI with a VIEW intent.
  */
 public final class InstagramTouchListener implements View.OnTouchListener {
     public final HijriDate hijriDate;
@@ -26,7 +26,7 @@ public final class InstagramTouchListener implements View.OnTouchListener {
             return true;
         } else if (event.getAction() == 1) {
             this.hijriDate.instagramLayout.setBackgroundResource(R.drawable.insta);
-            Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.hijriDate.instaLabel));
+            Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.hijriDate.instagramUrl));
             this.hijriDate.startActivity(webIntent);
             return true;
         } else {

@@ -9,7 +9,7 @@ import com.Kidshandprint.hijridate.HijriDate;
 import com.Kidshandprint.hijridate.R;
 
 /**
- * Shows the pressed image on down and, on release, opens twitterLabel as a URI with a VIEW intent.
+ * Shows the pressed image on down and, on release, opens twitterUrl as a URI with a VIEW intent.
  */
 public final class TwitterTouchListener implements View.OnTouchListener {
     public final HijriDate hijriDate;
@@ -27,7 +27,7 @@ public final class TwitterTouchListener implements View.OnTouchListener {
                 return false;
             }
             this.hijriDate.twitterLayout.setBackgroundResource(R.drawable.twit);
-            Intent twitterIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.hijriDate.twitterLabel));
+            Intent twitterIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.hijriDate.twitterUrl));
             this.hijriDate.startActivity(twitterIntent);
             return true;
         }

@@ -9,7 +9,7 @@ import com.Kidshandprint.hijridate.HijriDate;
 import com.Kidshandprint.hijridate.R;
 
 /**
- * Shows the pressed image on down and, on release, opens studioLabel as a URI with a VIEW intent.
+ * Shows the pressed image on down and, on release, opens youtubeUrl as a URI with a VIEW intent.
  */
 public final class YouTubeTouchListener implements View.OnTouchListener {
     public final HijriDate hijriDate;
@@ -26,7 +26,7 @@ public final class YouTubeTouchListener implements View.OnTouchListener {
             return true;
         } else if (event.getAction() == 1) {
             this.hijriDate.youtubeChannelLayout.setBackgroundResource(R.drawable.tubei);
-            Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.hijriDate.studioLabel));
+            Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.hijriDate.youtubeUrl));
             this.hijriDate.startActivity(webIntent);
             return true;
         } else {

@@ -62,17 +62,17 @@ public class HijriDate extends Activity {
     public TextView convGregText, convertTitle, convertResultText, dialogTitleText;
     public View convertProLayout, dialogLayout;
     public ListView monthList;
-    public HashMap sparePickMap;
-    public String spareText;
+    public HashMap pickedMonthItem;
+    public String pickedMonthNumber;
 
     public String muharramName, safarName, rabiAlAwwalName, rabiAlThaniName, jumadaAlAwwalName, jumadaAlThaniName,
             rajabName, shaabanName, ramadanName, shawwalName, dhuQiadaName, dhuHijjaName;
     public String hijriTitle, abbLabel, backLabel, ramadanRestMessage, convertLabel, monthLabel, dayHint, yearHint;
-    public String[] keyList;
-    public Date currentDate;
-    public int dayIndex, yearIndex, weekdayIndex;
+    public String[] monthNames;
+    public Date parsedDate;
+    public int gregDay, gregMonth, gregYear;
     public LocalDate gregDateHolder, hijriDateHolder;
-    public String pendingTextA, pendingTextB, pendingTextC;
+    public String hijriMonthText, hijriDayText, hijriYearText;
 
     public Handler uiHandler;
     public CountdownTimerTask timerTask;
@@ -80,11 +80,11 @@ public class HijriDate extends Activity {
     public boolean isActive;
     public int counter;
 
-    public int retryCount;
+    public int tapCount;
     public String pkgPrefix = "com.Kidshandprint.", pkgMiddle = "hijridate", appSuffix = " 1.0";
     public String proPackage = "com.Kidshandprint.hijridate";
-    public String facebookUrl = "https://www.facebook.com", instaLabel = "https://www.instagram.com",
-            twitterLabel = "https://twitter.com", studioLabel = "https://www.youtube.com";
+    public String facebookUrl = "https://www.facebook.com", instagramUrl = "https://www.instagram.com",
+            twitterUrl = "https://twitter.com", youtubeUrl = "https://www.youtube.com";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +156,7 @@ public class HijriDate extends Activity {
     /** Reads the current language's texts: the twelve month names, then the labels. */
     public void loadStrings() {
         String[] texts = this.resources.getStringArray(this.isArabic ? R.array.hijri_ar : R.array.hijri_en);
-        this.keyList = texts;
+        this.monthNames = texts;
         this.muharramName = texts[0];
         this.safarName = texts[1];
         this.rabiAlAwwalName = texts[2];
@@ -190,7 +190,7 @@ public class HijriDate extends Activity {
     /** Today in the Hijri calendar, in the converter's form: day - month name - year hijriTitle. */
     public String computeHijriDate() {
         LocalDate today = new LocalDate(IslamicChronology.getInstance());
-        return today.getDayOfMonth() + " - " + this.keyList[today.getMonthOfYear() - 1] + " - " + today.getYear() + " " + this.hijriTitle;
+        return today.getDayOfMonth() + " - " + this.monthNames[today.getMonthOfYear() - 1] + " - " + today.getYear() + " " + this.hijriTitle;
     }
 
     /** Lists the twelve months; a pick writes its "Greg" number into gregMonthInput. */
