@@ -19,9 +19,9 @@ public final class ButtonColorTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 ACTION_UP; consuming the down is what lets the up arrive here.
-        if (action != 0) {
-            if (action != 1) {
+        // Consuming the down is what lets the up arrive here.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 return false;
             }
             this.hijriDate.gregMonthInput.setTextColor(Color.parseColor("#00008B"));

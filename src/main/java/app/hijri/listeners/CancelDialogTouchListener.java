@@ -20,9 +20,9 @@ public final class CancelDialogTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 ACTION_UP; other actions are not consumed.
-        if (action != 0) {
-            if (action != 1) {
+        // Other actions are not consumed.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 return false;
             }
             this.hijriDate.dialogLayout.setBackgroundResource(R.drawable.abbdg);

@@ -19,10 +19,9 @@ public final class DateTextTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 ACTION_UP; returning true on down is what lets this listener
-        // receive the up.
-        if (action != 0) {
-            if (action != 1) {
+        // Returning true on down is what lets this listener receive the up.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 // Other actions are left unconsumed.
                 return false;
             }

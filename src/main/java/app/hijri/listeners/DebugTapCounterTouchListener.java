@@ -17,7 +17,7 @@ public final class DebugTapCounterTouchListener implements View.OnTouchListener 
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             HijriDate hijriDate = this.hijriDate;
             // tapCount is shared with HeaderTapCounterTouchListener, so taps on both views add
             // to one count.

@@ -21,10 +21,10 @@ public final class InstagramTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         // Every action returns true, so moves and cancels are consumed as well.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.hijriDate.instagramLayout.setBackgroundResource(R.drawable.instak);
             return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.hijriDate.instagramLayout.setBackgroundResource(R.drawable.insta);
             Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.hijriDate.instagramUrl));
             this.hijriDate.startActivity(webIntent);

@@ -21,14 +21,14 @@ public final class LanguageToggleTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
         // The pressed image matches the current language, not the one being switched to.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             if (this.hijriDate.isArabic) {
                 this.hijriDate.arabicLayout.setBackgroundResource(R.drawable.arapress);
                 return true;
             }
             this.hijriDate.arabicLayout.setBackgroundResource(R.drawable.engpress);
             return true;
-        } else if (action != 1) {
+        } else if (action != MotionEvent.ACTION_UP) {
             // Actions other than down and up are not consumed.
             return false;
         } else {

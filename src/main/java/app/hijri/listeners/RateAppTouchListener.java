@@ -21,10 +21,10 @@ public final class RateAppTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.hijriDate.adsAboutLayout.setBackgroundResource(R.drawable.adsk);
             return true;
-        } else if (event.getAction() != 1) {
+        } else if (event.getAction() != MotionEvent.ACTION_UP) {
             return true;
         } else {
             this.hijriDate.adsAboutLayout.setBackgroundResource(R.drawable.ads);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.Kidshandprint.hijridate.HijriDate;
 
 /**
- * Shows a short toast on click; duration 0 is Toast.LENGTH_SHORT.
+ * Shows a short toast on click.
  */
 public final class ToastClickListener implements View.OnClickListener {
     public final HijriDate hijriDate;
@@ -17,6 +17,6 @@ public final class ToastClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        Toast.makeText(this.hijriDate.activity, "AS OK", 0).show();
+        Toast.makeText(this.hijriDate.activity, "AS OK", Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,10 +21,10 @@ public final class YouTubeTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         // Every action returns true, so moves and cancels are consumed as well.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.hijriDate.youtubeChannelLayout.setBackgroundResource(R.drawable.tubeik);
             return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.hijriDate.youtubeChannelLayout.setBackgroundResource(R.drawable.tubei);
             Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.hijriDate.youtubeUrl));
             this.hijriDate.startActivity(webIntent);
