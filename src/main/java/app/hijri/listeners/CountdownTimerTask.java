@@ -23,8 +23,7 @@ public final class CountdownTimerTask extends TimerTask {
             public final void run() {
                 // Ticks that arrive while isActive is false are ignored.
                 if (CountdownTimerTask.this.hijriDate.isActive) {
-                    HijriDate hijriDate = CountdownTimerTask.this.hijriDate;
-                    hijriDate.counter++;
+                    CountdownTimerTask.this.hijriDate.counter++;
                     if (CountdownTimerTask.this.hijriDate.counter == 1000) {
                         // refreshTask runs only when a timerTask is set.
                         if (CountdownTimerTask.this.hijriDate.timerTask != null) {

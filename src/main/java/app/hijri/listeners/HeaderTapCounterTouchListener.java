@@ -18,10 +18,9 @@ public final class HeaderTapCounterTouchListener implements View.OnTouchListener
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            HijriDate hijriDate = this.hijriDate;
             // tapCount is shared with DebugTapCounterTouchListener, so taps on both views add to
             // one count.
-            hijriDate.tapCount++;
+            this.hijriDate.tapCount++;
             if (this.hijriDate.tapCount == 4) {
                 // Resetting restarts the count, so four more taps are needed to set the text
                 // again.
